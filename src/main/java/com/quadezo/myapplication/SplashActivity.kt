@@ -18,6 +18,9 @@ class SplashActivity : AppCompatActivity() {
      */
     private var secondsRemaining: Long = 0
 
+    // The running countdown, cancelled when the splash screen is destroyed.
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -80,13 +83,20 @@ class SplashActivity : AppCompatActivity() {
             }
         }
         countDownTimer.start()
+        this.countDownTimer = countDownTimer
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     // Start the MainActivity
     fun startMainActivity() {
-        // The splash activity is not finished here, so it stays below MainActivity.
+        // The splash activity is finished here, so back on MainActivity leaves the app.
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     companion object {

@@ -25,6 +25,7 @@ class SplashActivityTest {
     private fun finishCountdown(activity: SplashActivity): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("Done.", timerText(activity))
+        assertTrue(activity.isFinishing)
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
@@ -36,6 +37,13 @@ class SplashActivityTest {
         assertTrue(timerText(activity).startsWith("App is done loading in: "))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals(MainActivity::class.java.name, finishCountdown(activity))
+    }
+
+    @Test
+    fun leavingSplashStopsCountdown() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().destroy().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
 
     @Test
