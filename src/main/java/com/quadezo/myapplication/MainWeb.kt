@@ -31,8 +31,7 @@ class MainWeb : AppCompatActivity() {
 
     // The menu comes from R.menu.super_menu, and returning true makes it show.
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.super_menu, menu)
+        menuInflater.inflate(R.menu.super_menu, menu)
         return true
     }
 

@@ -24,8 +24,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        val animbtn= AnimationUtils.loadAnimation(this,R.anim.img)
-        findViewById<ImageView>(R.id.splash_activity_image).startAnimation(animbtn)
+        findViewById<ImageView>(R.id.splash_activity_image).startAnimation(AnimationUtils.loadAnimation(this,R.anim.img))
 
         // Create the original timer.
         createTimer(COUNTER_TIME)
@@ -42,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
 
     // Create the loading timer
     private fun createTimer(seconds: Long) {
-        val counterTextView: TextView = findViewById(R.id.timer) as TextView
+        val counterTextView: TextView = findViewById(R.id.timer)
 
         // The duration is converted from seconds to milliseconds with one tick per second. With
         // COUNTER_TIME of 3, that gives 3000 ms.
