@@ -19,14 +19,14 @@ class MainWeb : AppCompatActivity() {
     private fun webmain(){
         // This finds the same view that the synthetic mainWeb property refers to, so both names
         // act on one WebView.
-        val owebView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
-        owebView.loadUrl("https://sport.portal.example/p/todays-matches.html?m=1")
+        val webView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
+        webView.loadUrl("https://sport.portal.example/p/todays-matches.html?m=1")
         // With a plain WebViewClient, links followed inside the page stay in this view instead of
         // opening a browser.
-        owebView.webViewClient = WebViewClient()
-        owebView.settings.javaScriptEnabled = true
-        owebView.settings.loadsImagesAutomatically = true
-        owebView.settings.loadWithOverviewMode = true
+        webView.webViewClient = WebViewClient()
+        webView.settings.javaScriptEnabled = true
+        webView.settings.loadsImagesAutomatically = true
+        webView.settings.loadWithOverviewMode = true
     }
 
     // The menu comes from R.menu.super_menu, and returning true makes it show.

@@ -15,14 +15,14 @@ class Projectes : AppCompatActivity() {
     }
     private fun webmain(){
         // This uses the same view id as the synthetic mainWeb property used in onBackPressed.
-        val owebView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
-        owebView.loadUrl("https://sport.portal.example/search/label/%D8%A7%D9%84%D8%AF%D9%88%D8%B1%D9%8A%20%D8%A7%D9%84%D8%A7%D9%86%D8%AC%D9%84%D9%8A%D8%B2%D9%8A")
+        val webView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
+        webView.loadUrl("https://sport.portal.example/search/label/%D8%A7%D9%84%D8%AF%D9%88%D8%B1%D9%8A%20%D8%A7%D9%84%D8%A7%D9%86%D8%AC%D9%84%D9%8A%D8%B2%D9%8A")
         // With a plain WebViewClient, links followed inside the page stay in this view instead of
         // opening a browser.
-        owebView.webViewClient = WebViewClient()
-        owebView.settings.javaScriptEnabled = true
-        owebView.settings.loadsImagesAutomatically = true
-        owebView.settings.loadWithOverviewMode = true
+        webView.webViewClient = WebViewClient()
+        webView.settings.javaScriptEnabled = true
+        webView.settings.loadsImagesAutomatically = true
+        webView.settings.loadWithOverviewMode = true
     }
 
     override fun onBackPressed() {

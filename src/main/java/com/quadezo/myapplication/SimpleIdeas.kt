@@ -16,14 +16,14 @@ class SimpleIdeas : AppCompatActivity() {
     }
     private fun webmain(){
         // This uses the same view id as the synthetic mainWeb property used in onBackPressed.
-        val owebView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
-        owebView.loadUrl("https://sport.portal.example/search/label/%D9%83%D8%A3%D8%B3%20%D8%A7%D9%84%D8%A7%D9%85%D9%85%20%D8%A7%D9%84%D8%A7%D9%81%D8%B1%D9%8A%D9%82%D9%8A%D9%87")
+        val webView = findViewById<FullScreenVideoWebView>(R.id.mainWeb)
+        webView.loadUrl("https://sport.portal.example/search/label/%D9%83%D8%A3%D8%B3%20%D8%A7%D9%84%D8%A7%D9%85%D9%85%20%D8%A7%D9%84%D8%A7%D9%81%D8%B1%D9%8A%D9%82%D9%8A%D9%87")
         // With a plain WebViewClient, links followed inside the page stay in this view instead of
         // opening a browser.
-        owebView.webViewClient = WebViewClient()
-        owebView.settings.javaScriptEnabled = true
-        owebView.settings.loadsImagesAutomatically = true
-        owebView.settings.loadWithOverviewMode = true
+        webView.webViewClient = WebViewClient()
+        webView.settings.javaScriptEnabled = true
+        webView.settings.loadsImagesAutomatically = true
+        webView.settings.loadWithOverviewMode = true
     }
 
 
